@@ -5,8 +5,8 @@ import com.prirovan.licensing.core.LicenseContentBuilder;
 import com.prirovan.licensing.core.LicenseParamImpl;
 
 import de.schlichtherle.license.LicenseContent;
-import de.schlichtherle.license.e;
-import de.schlichtherle.license.l;
+import de.schlichtherle.license.LicenseManager;
+import de.schlichtherle.license.NoLicenseInstalledException;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -33,14 +33,14 @@ public class PriroVanLicenseManager implements IPriroVanLicenseManager
     @Override
     public byte[] generateLicenceKey(LicenseInfoVO licenseInfo) throws LicensingException
     {
-        e licenseManager;
+        LicenseManager licenseManager;
         try
         {
             LicenseParamImpl param = new LicenseParamImpl(KeyRole.PRIVATE);
-            licenseManager = new e(param);
+            licenseManager = new LicenseManager(param);
             LicenseContent content = new LicenseContentBuilder(licenseInfo).build();
 
-            byte[] licenceKey = licenseManager.b(content);
+            byte[] licenceKey = licenseManager.create(content);
 
             return licenceKey;
         }
@@ -61,10 +61,10 @@ public class PriroVanLicenseManager implements IPriroVanLicenseManager
         try
         {
             LicenseParamImpl myParam = new LicenseParamImpl(KeyRole.PUBLIC);
-            e licenseManager = new e(myParam);
+            LicenseManager licenseManager = new LicenseManager(myParam);
 
             //Install the certificate
-            LicenseContent licContent = licenseManager.a(certFile);
+            LicenseContent licContent = licenseManager.install(certFile);
 
             //Assembly the license VO
             licenseInfo = licenseVOAssembler(licContent);
@@ -84,15 +84,15 @@ public class PriroVanLicenseManager implements IPriroVanLicenseManager
     @Override
     public void uninstallLicenseKey() throws LicensingException
     {
-        e licenseManager;
+        LicenseManager licenseManager;
 
         try
         {
             LicenseParamImpl param = new LicenseParamImpl(KeyRole.PUBLIC);
-            licenseManager = new e(param);
+            licenseManager = new LicenseManager(param);
 
             //Uninstall the current license
-            licenseManager.d();
+            licenseManager.uninstall();
 
         }
         catch (Exception ex)
@@ -111,13 +111,13 @@ public class PriroVanLicenseManager implements IPriroVanLicenseManager
         LicenseInfoVO licenseInfo = new LicenseInfoVO();
 
         LicenseParamImpl parseLicenseParams = new LicenseParamImpl(KeyRole.PUBLIC);
-        e licenseManager = new e(parseLicenseParams);
+        LicenseManager licenseManager = new LicenseManager(parseLicenseParams);
 
         try
         {
-            licenseInfo = licenseVOAssembler(licenseManager.c());
+            licenseInfo = licenseVOAssembler(licenseManager.verify());
         }
-        catch (l ex)
+        catch (NoLicenseInstalledException ex)
         {
             licenseInfo.setProductCode(ProductCode.TRIAL);
             licenseInfo.setLicensedUsers(TRIAL_USERS);

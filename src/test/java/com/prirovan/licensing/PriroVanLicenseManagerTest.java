@@ -148,6 +148,6 @@ public class PriroVanLicenseManagerTest
     @Test(expected = FileNotFoundException.class)
     public void reportsAMissingKeyStoreAsFileNotFound() throws Exception
     {
-        new KeyStoreParamImpl("alias", "store1", null, "missing.ks").a();
+        new KeyStoreParamImpl("alias", "store1", null, "missing.ks").getStream();
     }
 }

@@ -1,18 +1,18 @@
 package com.prirovan.licensing.core;
 
 import de.schlichtherle.a.a;
-import de.schlichtherle.license.g;
+import de.schlichtherle.license.CipherParam;
 
 /**
  * Description: Parameter for the Cipher used in license encryption
  */
-public final class DefaultCipherParam implements g
+public final class DefaultCipherParam implements CipherParam
 {
     /**
      * Returns a fixed value, so keys generated and read with these parameters share it.
      */
     @Override
-    public final String a()
+    public final String getKeyPwd()
     {
         return new a(new long[]{-1848502281244161402L,
                                 426307904520781689L, 

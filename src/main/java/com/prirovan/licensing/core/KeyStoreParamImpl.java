@@ -1,6 +1,6 @@
 package com.prirovan.licensing.core;
 
-import de.schlichtherle.license.p;
+import de.schlichtherle.license.KeyStoreParam;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -9,7 +9,7 @@ import java.io.InputStream;
 /**
  * Description: Keystore parameter for license encryption
  */
-public final class KeyStoreParamImpl implements p
+public final class KeyStoreParamImpl implements KeyStoreParam
 {
     private String alias;
     private String storePassword;
@@ -29,7 +29,7 @@ public final class KeyStoreParamImpl implements p
      * FileNotFoundException instead of returning null. A new stream is opened on every call.
      */
     @Override
-    public final InputStream a() throws IOException
+    public final InputStream getStream() throws IOException
     {
         InputStream in = getClass().getResourceAsStream(resourcePath);
         if (in == null)
@@ -41,19 +41,19 @@ public final class KeyStoreParamImpl implements p
     }
 
     @Override
-    public final String b()
+    public final String getAlias()
     {
         return alias;
     }
 
     @Override
-    public final String c()
+    public final String getStorePwd()
     {
         return storePassword;
     }
 
     @Override
-    public final String d()
+    public final String getKeyPwd()
     {
         return keyPassword;
     }

@@ -24,7 +24,7 @@ public class LicenseContentBuilder
 
     /**
      * Issuer and subject must match what the public-role side expects. The subject uses the same
-     * value that LicenseParamImpl.a() returns.
+     * value that LicenseParamImpl.getSubject() returns.
      */
     public LicenseContent build()
     {

@@ -1,19 +1,19 @@
 package com.prirovan.licensing.core;
 
 import de.schlichtherle.a.a;
-import de.schlichtherle.license.f;
-import de.schlichtherle.license.g;
-import de.schlichtherle.license.p;
+import de.schlichtherle.license.CipherParam;
+import de.schlichtherle.license.KeyStoreParam;
+import de.schlichtherle.license.LicenseParam;
 
 import java.util.prefs.Preferences;
 
 /**
  * Description: This class serves as interface of parameter implementation
  */
-public final class LicenseParamImpl implements f
+public final class LicenseParamImpl implements LicenseParam
 {
     private Preferences preferences;
-    private p keyStoreParam;
+    private KeyStoreParam keyStoreParam;
 
     /**
      * <p>Initialize the resources depending of the role</p>
@@ -66,7 +66,7 @@ public final class LicenseParamImpl implements f
      * @return The expected license subject string.
      */
     @Override
-    public final String a()
+    public final String getSubject()
     {
         return new a(new long[]{5789213875640727L,
                                 -6019685741705376478L, 
@@ -80,33 +80,33 @@ public final class LicenseParamImpl implements f
      * @return The {@link Preferences} node, or null for the private role.
      */
     @Override
-    public final Preferences b()
+    public final Preferences getPreferences()
     {
         return this.preferences;
     }
 
     /**
-     * <p>Gets the parameter of the {@link p} which shall be
+     * <p>Gets the parameter of the {@link KeyStoreParam} which shall be
      * used to access the repository for public and private keys and their
      * certificates.</p>
      *
-     * @return The parameter of the {@link p} which shall
+     * @return The parameter of the {@link KeyStoreParam} which shall
      *         be used to access the repository for keys and certificates.
      */
     @Override
-    public final p c()
+    public final KeyStoreParam getKeyStoreParam()
     {
         return this.keyStoreParam;
     }
 
     /**
-     * <p>Gets the parameterized {@link g cipher} which shall
+     * <p>Gets the parameterized {@link CipherParam cipher} which shall
      * be used to encrypt sensitive data.</p>
      *
-     * @return A new parameterized {@link g cipher}.
+     * @return A new parameterized {@link CipherParam cipher}.
      */
     @Override
-    public final g d()
+    public final CipherParam getCipherParam()
     {
         // A new instance each call; it carries no state, so every instance returns the same value.
         return new DefaultCipherParam();
