@@ -40,9 +40,7 @@ public class PriroVanLicenseManager implements IPriroVanLicenseManager
             licenseManager = new LicenseManager(param);
             LicenseContent content = new LicenseContentBuilder(licenseInfo).build();
 
-            byte[] licenceKey = licenseManager.create(content);
-
-            return licenceKey;
+            return licenseManager.create(content);
         }
         catch (Exception ex)
         {
@@ -60,8 +58,8 @@ public class PriroVanLicenseManager implements IPriroVanLicenseManager
         LicenseInfoVO licenseInfo = new LicenseInfoVO();
         try
         {
-            LicenseParamImpl myParam = new LicenseParamImpl(KeyRole.PUBLIC);
-            LicenseManager licenseManager = new LicenseManager(myParam);
+            LicenseParamImpl param = new LicenseParamImpl(KeyRole.PUBLIC);
+            LicenseManager licenseManager = new LicenseManager(param);
 
             //Install the certificate
             LicenseContent licContent = licenseManager.install(certFile);
@@ -110,8 +108,8 @@ public class PriroVanLicenseManager implements IPriroVanLicenseManager
     {
         LicenseInfoVO licenseInfo = new LicenseInfoVO();
 
-        LicenseParamImpl parseLicenseParams = new LicenseParamImpl(KeyRole.PUBLIC);
-        LicenseManager licenseManager = new LicenseManager(parseLicenseParams);
+        LicenseParamImpl param = new LicenseParamImpl(KeyRole.PUBLIC);
+        LicenseManager licenseManager = new LicenseManager(param);
 
         try
         {
